@@ -157,6 +157,7 @@ public class DaoshuAppWidget extends AppWidgetProvider {
                             // Implicit intent: the click opens whichever activity declares this
                             // action in its intent filter.
                             Intent intent = new Intent(ACTION_SETTING);
+                            intent.putExtra("type", "倒数日");
 
                             final PendingIntent pendingIntent = PendingIntent.getActivity(mContext,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
                             remoteViews.setOnClickPendingIntent(R.id.layout_daoshu,pendingIntent);

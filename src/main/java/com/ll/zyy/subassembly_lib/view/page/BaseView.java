@@ -1,0 +1,6 @@
+package com.ll.zyy.subassembly_lib.view.page;
+
+public interface BaseView {
+
+    void showMessage(String message);
+}
