@@ -36,10 +36,6 @@ public class BGAProgressBar extends ProgressBar {
         invalidate();
     }
 
-    public int getReachedColor() {
-        return reachedColor;
-    }
-
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         float left = getPaddingLeft();

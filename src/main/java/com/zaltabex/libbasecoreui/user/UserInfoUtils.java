@@ -1,6 +1,9 @@
 package com.zaltabex.libbasecoreui.user;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Login and VIP state of the user, kept in the app's preferences.
@@ -15,19 +18,19 @@ public class UserInfoUtils {
         return INSTANCE;
     }
 
-    private SPUtils sp() {
-        return SPUtils.getInstance(SP_NAME);
+    private SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public boolean isLogin() {
-        return !sp().getString(KEY_PHONE).isEmpty();
+        return sp().contains(KEY_PHONE);
     }
 
     /**
      * Called by the login screen after a successful sign-in.
      */
     public void setLogin(String phone) {
-        sp().put(KEY_PHONE, phone);
+        sp().edit().putString(KEY_PHONE, phone).apply();
     }
 
     public boolean isVip() {
@@ -38,6 +41,6 @@ public class UserInfoUtils {
      * Only a paid order may call this; the billing stand-in never reports one.
      */
     public void setVip(boolean vip) {
-        sp().put(KEY_VIP, vip);
+        sp().edit().putBoolean(KEY_VIP, vip).apply();
     }
 }

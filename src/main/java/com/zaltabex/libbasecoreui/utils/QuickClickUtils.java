@@ -9,11 +9,11 @@ public class QuickClickUtils {
 
     /**
      * True when the previous accepted tap was less than MIN_INTERVAL ms ago; such taps are not
-     * recorded, so a burst of taps keeps only its first.
+     * recorded, so a burst of taps keeps only its first. A clock that went back counts as a new tap.
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < MIN_INTERVAL) {
+        if (now >= lastClickTime && now - lastClickTime < MIN_INTERVAL) {
             return true;
         }
         lastClickTime = now;

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -30,16 +32,19 @@ import java.io.File
 
 /**
  * Pager over one category's wallpapers, with setting and downloading of the shown one. position
- * and category must be filled in before initView, which reads both.
+ * and category come from the route's extras, injected before initView, which reads both.
  */
+@Route(path = "/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
 class WallpaperSettingActivity : BaseViewModelActivity2<WallpaperModel, ActivityWallpaperSettingBinding>() {
 
     var currentPosition: Int = 0
     var currentWallpaperInfo: WallpaperInfoEntity? = null
 
+    @Autowired
     @JvmField
     var position: Int = 0
 
+    @Autowired
     @JvmField
     var category: String = ""
 

@@ -61,17 +61,17 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
 
     private static final String TAG = "DaoshuActivity";
 
-    @BindView(R2.id.rvColor)
+    @BindView(R2.id.rv_color)
     RecyclerView rvColor;
-    @BindView(R2.id.rvImage)
+    @BindView(R2.id.rv_image)
     RecyclerView rvImage;
-    @BindView(R2.id.rvFont)
+    @BindView(R2.id.rv_font)
     RecyclerView rvFont;
-    @BindView(R2.id.etName)
+    @BindView(R2.id.et_name)
     EditText etName;
     @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.tlSize)
+    @BindView(R2.id.tl_size)
     TabLayout tlSize;
     @BindView(R2.id.vp)
     ViewPager vp;

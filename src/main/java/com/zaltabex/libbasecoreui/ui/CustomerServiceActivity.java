@@ -1,0 +1,38 @@
+package com.zaltabex.libbasecoreui.ui;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zaltabex.libbasecoreui.widget.MyActionBar;
+import com.zaltabex.module_host.R;
+
+/**
+ * The customer-service contact, with a button copying it.
+ */
+public class CustomerServiceActivity extends AppCompatActivity {
+
+    public static void start(Activity activity) {
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, CustomerServiceActivity.class));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.base_activity_customer_service);
+        ((MyActionBar) findViewById(R.id.base_action_bar)).setTitle("联系客服");
+        findViewById(R.id.base_tv_copy_contact).setOnClickListener(v -> {
+            ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            cm.setPrimaryClip(ClipData.newPlainText("contact", getString(R.string.base_customer_service_contact)));
+            ToastUtils.showShort("已复制");
+        });
+    }
+}

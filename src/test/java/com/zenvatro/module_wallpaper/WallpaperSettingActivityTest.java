@@ -1,0 +1,128 @@
+package com.zenvatro.module_wallpaper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.zaltabex.libbasecoreui.user.UserInfoUtils;
+import com.zenvatro.module_wallpaper.ui.WallpaperSettingActivity;
+import com.zenvatro.module_wallpaper.utils.CacheUtils;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperSettingActivityTest.ShadowSetWallpaper.class)
+public class WallpaperSettingActivityTest {
+
+    /** Robolectric 4.18's own WallpaperManager shadow needs SDK 36 classes; this one keeps the bitmap. */
+    @Implements(WallpaperManager.class)
+    public static class ShadowSetWallpaper {
+        static Bitmap system;
+
+        @Implementation
+        protected int setBitmap(Bitmap full, Rect visibleCropHint, boolean allowBackup, int which) {
+            system = full;
+            return 1;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        WpTestSupport.startServer();
+        WpTestSupport.rebindARouter();
+        ShadowSetWallpaper.system = null;
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+        WpTestSupport.stopServer();
+    }
+
+    private static WallpaperSettingActivity open(String category, int position) {
+        Postcard postcard = ARouter.getInstance().build("/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
+                .withString("category", category).withInt("position", position);
+        return WpTestSupport.route(postcard, WallpaperSettingActivity.class);
+    }
+
+    /** Job 22: "i/n" follows the pager; 设置壁纸 on 最热壁纸 needs no VIP and sets the wallpaper. */
+    @Test
+    public void pagesAndSetsFreeWallpaper() throws Exception {
+        WallpaperSettingActivity activity = open("最热壁纸", 1);
+        TextView label = activity.findViewById(R.id.tvPosition);
+        assertEquals("1/3", label.getText().toString());
+        ((ViewPager2) activity.findViewById(R.id.wallpaperViewPager)).setCurrentItem(2);
+        WpTestSupport.idleUntil(() -> false);
+        assertEquals("2/3", label.getText().toString());
+
+        activity.findViewById(R.id.btnSetWallpaper).performClick();
+        WpTestSupport.idleUntil(() -> WpTestSupport.lastToast() != null);
+        assertEquals("壁纸设置成功！", WpTestSupport.lastToast());
+        assertNotNull(ShadowSetWallpaper.system);
+    }
+
+    /** Outside 最热壁纸 a guest is sent to login instead, and nothing is set. */
+    @Test
+    public void paidCategoryWaitsBehindGate() throws Exception {
+        WallpaperSettingActivity activity = open("精选推荐", 0);
+        activity.findViewById(R.id.btnSetWallpaper).performClick();
+        WpTestSupport.idleUntil(() -> false);
+        assertEquals("com.zaltabex.module_user.ui.LoginActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(WpTestSupport.lastToast());
+        assertNull(ShadowSetWallpaper.system);
+    }
+
+    /** A VIP's download shows progress, then leaves the jpg in the public pictures, scanned. */
+    @Test
+    public void vipDownloadsIntoPublicPictures() throws Exception {
+        WpTestSupport.setupDownloader();
+        UserInfoUtils.getInstance().setVip(true);
+        WallpaperSettingActivity activity = open("精选推荐", 0);
+        TextView download = findText(activity.findViewById(R.id.myActionBar), "下载");
+        download.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
+        WpTestSupport.idleUntil(() -> WpTestSupport.lastToast() != null);
+        assertEquals("下载完成，已保存到相册！", WpTestSupport.lastToast());
+        assertFalse(dialog.isShowing());
+        File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, pictures.length);
+        assertTrue(pictures[0].getName().endsWith(".jpg") && pictures[0].length() > 0);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(pictures[0].getAbsolutePath()));
+        assertEquals(0, new File(CacheUtils.INSTANCE.getImgCachePath()).list().length);
+    }
+
+    static TextView findText(android.view.ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView && text.equals(((TextView) group.getChildAt(i)).getText().toString())) {
+                return (TextView) group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
