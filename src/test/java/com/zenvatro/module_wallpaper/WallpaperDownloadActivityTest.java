@@ -38,6 +38,7 @@ public class WallpaperDownloadActivityTest {
     public void tearDown() {
         Glide.tearDown();
         WpTestSupport.stopServer();
+        WpTestSupport.stopDownloader();
     }
 
     private static WallpaperDownloadActivity open(String category, int position) {

@@ -71,6 +71,11 @@ final class WpTestSupport {
         FileDownloader.disableAvoidDropFrame();
     }
 
+    /** FileDownloader stays bound to the service of its first test unless unbound after each. */
+    static void stopDownloader() {
+        FileDownloader.getImpl().unBindService();
+    }
+
     /** Opens a route the way the app does; returns the started activity, set up. */
     static <T extends Activity> T route(Postcard postcard, Class<T> cls) {
         postcard.navigation();

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 public class PublicFunction {
-    public static final String ROUTE_LOGIN = "/usermodule/route/USER_LOGIN";
-    public static final String ROUTE_OPEN_VIP = "/usermodule/route/USER_OPEN_VIP_ACTIVITY";
+    private static final String ROUTE_LOGIN = "/usermodule/route/USER_LOGIN";
+    private static final String ROUTE_OPEN_VIP = "/usermodule/route/USER_OPEN_VIP_ACTIVITY";
 
     /**
      * Paid feature at position: allowed when the pay switch is off or the user is a VIP. Otherwise
