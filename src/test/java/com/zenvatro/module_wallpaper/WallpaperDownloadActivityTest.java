@@ -38,7 +38,6 @@ public class WallpaperDownloadActivityTest {
     public void tearDown() {
         Glide.tearDown();
         WpTestSupport.stopServer();
-        WpTestSupport.stopDownloader();
     }
 
     private static WallpaperDownloadActivity open(String category, int position) {

@@ -61,7 +61,6 @@ public class WallpaperSettingActivityTest {
     public void tearDown() {
         Glide.tearDown();
         WpTestSupport.stopServer();
-        WpTestSupport.stopDownloader();
     }
 
     private static WallpaperSettingActivity open(String category, int position) {

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.facade.Postcard;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.sun.net.httpserver.HttpServer;
 import com.zaltabex.host.RobolectricHost;
 import com.zenvatro.module_wallpaper.utils.AllWallpaperModuleDataInitUtils;
@@ -66,14 +68,14 @@ final class WpTestSupport {
         if (server != null) server.stop(0);
     }
 
+    /**
+     * In one process the service and the app share MessageSnapshotFlow: each new service takes its
+     * receiver, which the app's side sets only once per JVM, so it is handed back here.
+     */
     static void setupDownloader() {
         RobolectricHost.bindFileDownloader();
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         FileDownloader.disableAvoidDropFrame();
-    }
-
-    /** FileDownloader stays bound to the service of its first test unless unbound after each. */
-    static void stopDownloader() {
-        FileDownloader.getImpl().unBindService();
     }
 
     /** Opens a route the way the app does; returns the started activity, set up. */
