@@ -1,3 +1,4 @@
+// Stand-in for BGAProgressBar (bingoogolapple's progress bar library, not served here).
 package cn.bingoogolapple.progressbar;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for SuperTextView (com.allen.library, not served here).
 package com.allen.library;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the maker's billing service, which cannot be had here: every order stays unpaid.
 package com.zaltabex.standin;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the maker's feedback server, which cannot be had here.
 package com.zaltabex.standin;
 
 import java.util.ArrayList;

@@ -9,8 +9,14 @@ import android.content.Intent;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import com.zaltabex.libbasecoreui.user.UserInfoUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import io.paperdb.Paper;
 
 /**
  * The host's part that a device would do: Robolectric answers bindService with a null binder, so the
@@ -18,6 +24,19 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class RobolectricHost {
     private RobolectricHost() {
+    }
+
+    /**
+     * Each test is a fresh start of the app, as a new process on a device would be. ARouter inits once
+     * per JVM and keeps the first test's Application, and Paper keeps its books in statics, so both are
+     * brought to this test's app; the user starts unpaid.
+     */
+    public static void freshProcess() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Paper.book().destroy();
+        UserInfoUtils.getInstance().setVip(false);
     }
 
     public static void bindFileDownloader() {

@@ -9,9 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.zaltabex.host.RobolectricHost;
 import com.zenvatro.module_wallpaper.ui.WallpaperDownloadActivity;
 import com.zenvatro.module_wallpaper.utils.AllWallpaperModuleDataInitUtils;
 
@@ -30,7 +29,7 @@ public class WallpaperDownloadActivityTest {
     @Before
     public void setUp() throws Exception {
         WpTestSupport.startServer();
-        WpTestSupport.rebindARouter();
+        RobolectricHost.freshProcess();
         WpTestSupport.setupDownloader();
     }
 
@@ -41,9 +40,7 @@ public class WallpaperDownloadActivityTest {
     }
 
     private static WallpaperDownloadActivity open(String category, int position) {
-        Postcard postcard = ARouter.getInstance().build("/wallpaper/route/ACTIVITY_WALLPAPER_DOWNLOAD")
-                .withString("category", category).withInt("position", position);
-        return WpTestSupport.route(postcard, WallpaperDownloadActivity.class);
+        return WpTestSupport.route("/wallpaper/route/ACTIVITY_WALLPAPER_DOWNLOAD", category, position, WallpaperDownloadActivity.class);
     }
 
     /** Job 23: the picture at position (newest first) is shown and downloaded into the pictures. */

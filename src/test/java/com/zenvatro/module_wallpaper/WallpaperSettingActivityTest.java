@@ -9,13 +9,13 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zenvatro.module_wallpaper.ui.WallpaperSettingActivity;
 import com.zenvatro.module_wallpaper.utils.CacheUtils;
@@ -53,7 +53,7 @@ public class WallpaperSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         WpTestSupport.startServer();
-        WpTestSupport.rebindARouter();
+        RobolectricHost.freshProcess();
         ShadowSetWallpaper.system = null;
     }
 
@@ -64,9 +64,7 @@ public class WallpaperSettingActivityTest {
     }
 
     private static WallpaperSettingActivity open(String category, int position) {
-        Postcard postcard = ARouter.getInstance().build("/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
-                .withString("category", category).withInt("position", position);
-        return WpTestSupport.route(postcard, WallpaperSettingActivity.class);
+        return WpTestSupport.route("/wallpaper/route/ACTIVITY_WALLPAPER_SETTING", category, position, WallpaperSettingActivity.class);
     }
 
     /** Job 22: "i/n" follows the pager; 设置壁纸 on 最热壁纸 needs no VIP and sets the wallpaper. */
@@ -103,7 +101,9 @@ public class WallpaperSettingActivityTest {
         WpTestSupport.setupDownloader();
         UserInfoUtils.getInstance().setVip(true);
         WallpaperSettingActivity activity = open("精选推荐", 0);
-        TextView download = findText(activity.findViewById(R.id.myActionBar), "下载");
+        ViewGroup bar = activity.findViewById(R.id.myActionBar);
+        TextView download = (TextView) bar.getChildAt(bar.getChildCount() - 1);
+        assertEquals("下载", download.getText().toString());
         download.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
@@ -115,14 +115,5 @@ public class WallpaperSettingActivityTest {
         assertTrue(pictures[0].getName().endsWith(".jpg") && pictures[0].length() > 0);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(pictures[0].getAbsolutePath()));
         assertEquals(0, new File(CacheUtils.INSTANCE.getImgCachePath()).list().length);
-    }
-
-    static TextView findText(android.view.ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof TextView && text.equals(((TextView) group.getChildAt(i)).getText().toString())) {
-                return (TextView) group.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zenvatro.module_wallpaper.adapter.WallTxpaperDataAdapter;
 import com.zenvatro.module_wallpaper.adapter.WallpaperDataAdapter;
@@ -41,7 +42,7 @@ public class WallpaperTabsTest {
     @Before
     public void setUp() throws Exception {
         WpTestSupport.startServer();
-        WpTestSupport.rebindARouter();
+        RobolectricHost.freshProcess();
     }
 
     @After

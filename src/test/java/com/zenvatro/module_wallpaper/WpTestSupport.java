@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.facade.Postcard;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
@@ -20,7 +19,6 @@ import com.zaltabex.host.RobolectricHost;
 import com.zenvatro.module_wallpaper.utils.AllWallpaperModuleDataInitUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -31,7 +29,6 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 
 /** The stand-in image server in-process, FileDownloader, and main-looper waiting. */
 final class WpTestSupport {
@@ -57,13 +54,6 @@ final class WpTestSupport {
         AllWallpaperModuleDataInitUtils.INSTANCE.setImageServer("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
-    /** ARouter keeps the Application of its first init; Robolectric makes one per test. */
-    static void rebindARouter() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
     static void stopServer() {
         if (server != null) server.stop(0);
     }
@@ -78,9 +68,9 @@ final class WpTestSupport {
         FileDownloader.disableAvoidDropFrame();
     }
 
-    /** Opens a route the way the app does; returns the started activity, set up. */
-    static <T extends Activity> T route(Postcard postcard, Class<T> cls) {
-        postcard.navigation();
+    /** Opens a route with category and position the way the app does; returns the activity. */
+    static <T extends Activity> T route(String path, String category, int position, Class<T> cls) {
+        ARouter.getInstance().build(path).withString("category", category).withInt("position", position).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

@@ -27,6 +27,7 @@ class WallTxpaperCategoryTabAdapter(private val magicIndicator: MagicIndicator, 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val titleView = SimplePagerTitleView(context)
         titleView.text = categoryList[index]
+        titleView.textSize = 13f
         titleView.normalColor = Color.DKGRAY
         titleView.selectedColor = Color.parseColor("#FF7158")
         titleView.setOnClickListener {

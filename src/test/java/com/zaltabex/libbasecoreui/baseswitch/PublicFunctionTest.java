@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ll.zyy.subassembly_lib.view.page.daoshu.DaoshuActivity;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.TestSupport;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.module_host.R;
@@ -32,7 +33,7 @@ public class PublicFunctionTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.routeFromThisApp();
+        RobolectricHost.freshProcess();
     }
 
     private static String nextStarted() {

@@ -18,7 +18,7 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
         setGravity(Gravity.CENTER);
         setSingleLine();
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
+        int padding = (int) (2 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
     }
 
