@@ -6,13 +6,21 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -31,10 +39,14 @@ public final class RobolectricHost {
      * per JVM and keeps the first test's Application, and Paper keeps its books in statics, so both are
      * brought to this test's app; the user starts unpaid.
      */
-    public static void freshProcess() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public static void freshProcess() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Paper.book().destroy();
         UserInfoUtils.getInstance().setVip(false);
     }
@@ -47,5 +59,34 @@ public final class RobolectricHost {
         shadowOf(app).setComponentNameAndServiceForBindService(component,
                 service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class)));
         FileDownloader.setup(app);
+        // In one process the service takes the app's snapshot receiver, which the app sets only once
+        // per JVM: hand it back.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        FileDownloader.disableAvoidDropFrame();
+    }
+
+    /** Text of the latest toast, also when utilcode's ToastUtils drew it in its own view. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() ? text : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 }

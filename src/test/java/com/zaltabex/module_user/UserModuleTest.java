@@ -1,5 +1,6 @@
 package com.zaltabex.module_user;
 
+import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zaltabex.libbasecoreui.TestSupport;
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.module_user.adapter.VipPriceAdapter;
@@ -39,7 +39,7 @@ public class UserModuleTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.routeFromThisApp();
+        RobolectricHost.freshProcess();
     }
 
     /** Opens a route the way the app does, and starts the activity ARouter asked for. */
@@ -57,7 +57,7 @@ public class UserModuleTest {
         ((CheckBox) login.findViewById(R.id.checkView)).setChecked(true);
         ((TextView) login.findViewById(R.id.etInputPhone)).setText("13800138000");
         login.findViewById(R.id.btnLogin).performClick();
-        assertEquals("请输入密码", TestSupport.latestToast());
+        assertEquals("请输入密码", RobolectricHost.latestToast());
         assertFalse(UserInfoUtils.getInstance().isLogin());
 
         ((TextView) login.findViewById(R.id.etInputPassword)).setText("abc123");
@@ -73,7 +73,7 @@ public class UserModuleTest {
         ((TextView) login.findViewById(R.id.etInputPhone)).setText("2380013800");
         ((TextView) login.findViewById(R.id.etInputPassword)).setText("abc123");
         login.findViewById(R.id.btnLogin).performClick();
-        assertEquals("请输入正确的手机号", TestSupport.latestToast());
+        assertEquals("请输入正确的手机号", RobolectricHost.latestToast());
         assertFalse(UserInfoUtils.getInstance().isLogin());
         login.findViewById(R.id.ivClose).performClick();
         assertTrue(login.isFinishing());

@@ -30,7 +30,7 @@ public class WallpaperDownloadActivityTest {
     public void setUp() throws Exception {
         WpTestSupport.startServer();
         RobolectricHost.freshProcess();
-        WpTestSupport.setupDownloader();
+        RobolectricHost.bindFileDownloader();
     }
 
     @After
@@ -54,8 +54,8 @@ public class WallpaperDownloadActivityTest {
         assertTrue(((ImageView) pages.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
 
         activity.findViewById(R.id.btnSetWallpaper).performClick();
-        WpTestSupport.idleUntil(() -> WpTestSupport.lastToast() != null);
-        assertEquals("下载完成，已保存到相册！", WpTestSupport.lastToast());
+        WpTestSupport.idleUntil(() -> RobolectricHost.latestToast() != null);
+        assertEquals("下载完成，已保存到相册！", RobolectricHost.latestToast());
         File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, pictures.length);
         assertArrayEquals(Files.readAllBytes(new File("stubs/wallpaper-server/avatar_00_3.jpg").toPath()),
@@ -69,8 +69,8 @@ public class WallpaperDownloadActivityTest {
         WpTestSupport.stopServer();
         AllWallpaperModuleDataInitUtils.INSTANCE.setImageServer("http://127.0.0.1:1/");
         activity.findViewById(R.id.btnSetWallpaper).performClick();
-        WpTestSupport.idleUntil(() -> WpTestSupport.lastToast() != null);
-        assertEquals("下载失败！", WpTestSupport.lastToast());
+        WpTestSupport.idleUntil(() -> RobolectricHost.latestToast() != null);
+        assertEquals("下载失败！", RobolectricHost.latestToast());
         File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertTrue(pictures == null || pictures.length == 0);
     }

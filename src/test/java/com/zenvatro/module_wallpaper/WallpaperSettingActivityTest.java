@@ -78,8 +78,8 @@ public class WallpaperSettingActivityTest {
         assertEquals("2/3", label.getText().toString());
 
         activity.findViewById(R.id.btnSetWallpaper).performClick();
-        WpTestSupport.idleUntil(() -> WpTestSupport.lastToast() != null);
-        assertEquals("壁纸设置成功！", WpTestSupport.lastToast());
+        WpTestSupport.idleUntil(() -> RobolectricHost.latestToast() != null);
+        assertEquals("壁纸设置成功！", RobolectricHost.latestToast());
         assertNotNull(ShadowSetWallpaper.system);
     }
 
@@ -91,14 +91,14 @@ public class WallpaperSettingActivityTest {
         WpTestSupport.idleUntil(() -> false);
         assertEquals("com.zaltabex.module_user.ui.LoginActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertNull(WpTestSupport.lastToast());
+        assertNull(RobolectricHost.latestToast());
         assertNull(ShadowSetWallpaper.system);
     }
 
     /** A VIP's download shows progress, then leaves the jpg in the public pictures, scanned. */
     @Test
     public void vipDownloadsIntoPublicPictures() throws Exception {
-        WpTestSupport.setupDownloader();
+        RobolectricHost.bindFileDownloader();
         UserInfoUtils.getInstance().setVip(true);
         WallpaperSettingActivity activity = open("精选推荐", 0);
         ViewGroup bar = activity.findViewById(R.id.myActionBar);
@@ -107,8 +107,8 @@ public class WallpaperSettingActivityTest {
         download.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
-        WpTestSupport.idleUntil(() -> WpTestSupport.lastToast() != null);
-        assertEquals("下载完成，已保存到相册！", WpTestSupport.lastToast());
+        WpTestSupport.idleUntil(() -> RobolectricHost.latestToast() != null);
+        assertEquals("下载完成，已保存到相册！", RobolectricHost.latestToast());
         assertFalse(dialog.isShowing());
         File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, pictures.length);

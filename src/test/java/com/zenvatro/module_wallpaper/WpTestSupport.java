@@ -5,32 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.MessageSnapshotGate;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.sun.net.httpserver.HttpServer;
-import com.zaltabex.host.RobolectricHost;
 import com.zenvatro.module_wallpaper.utils.AllWallpaperModuleDataInitUtils;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** The stand-in image server in-process, FileDownloader, and main-looper waiting. */
+/** The stand-in image server in-process, routes, and main-looper waiting. */
 final class WpTestSupport {
     static HttpServer server;
 
@@ -58,37 +47,11 @@ final class WpTestSupport {
         if (server != null) server.stop(0);
     }
 
-    /**
-     * In one process the service and the app share MessageSnapshotFlow: each new service takes its
-     * receiver, which the app's side sets only once per JVM, so it is handed back here.
-     */
-    static void setupDownloader() {
-        RobolectricHost.bindFileDownloader();
-        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
-        FileDownloader.disableAvoidDropFrame();
-    }
-
     /** Opens a route with category and position the way the app does; returns the activity. */
     static <T extends Activity> T route(String path, String category, int position, Class<T> cls) {
         ARouter.getInstance().build(path).withString("category", category).withInt("position", position).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Text of the latest toast, also when ToastUtils drew its own view. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        List<View> views = new ArrayList<>();
-        views.add(toast.getView());
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (v instanceof TextView) return ((TextView) v).getText().toString();
-            if (v instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
-        }
-        return null;
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {

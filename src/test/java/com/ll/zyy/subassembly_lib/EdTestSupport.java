@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedDrawable;
-import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
-import io.paperdb.Paper;
 
 import java.lang.reflect.Field;
 
@@ -20,12 +18,6 @@ import java.lang.reflect.Field;
 public final class EdTestSupport {
 
     private EdTestSupport() {
-    }
-
-    /** Paper and the preferences behind UserInfoUtils are cached in statics across tests. */
-    public static void freshUser() {
-        Paper.book().destroy();
-        UserInfoUtils.getInstance().setVip(false);
     }
 
     public static void idle() {

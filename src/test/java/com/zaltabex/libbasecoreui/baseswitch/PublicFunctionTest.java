@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import com.ll.zyy.subassembly_lib.view.page.daoshu.DaoshuActivity;
 import com.zaltabex.host.RobolectricHost;
-import com.zaltabex.libbasecoreui.TestSupport;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.module_host.R;
 import com.zaltabex.module_user.ui.LoginActivity;
@@ -70,6 +69,6 @@ public class PublicFunctionTest {
         UserInfoUtils.getInstance().setVip(true);
         daoshu.findViewById(R.id.tv_commit).performClick();
         assertNotNull(Paper.book().read("daoshu"));
-        assertEquals("保存成功，请手动添加小部件", TestSupport.latestToast());
+        assertEquals("保存成功，请手动添加小部件", RobolectricHost.latestToast());
     }
 }

@@ -1,5 +1,6 @@
 package com.zaltabex.module_host.fragment;
 
+import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -16,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zaltabex.libbasecoreui.TestSupport;
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity;
 import com.zaltabex.libbasecoreui.ui.AboutUsActivity;
@@ -42,7 +42,7 @@ public class MineFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.routeFromThisApp();
+        RobolectricHost.freshProcess();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_tab_mine).performClick();
     }
@@ -74,7 +74,7 @@ public class MineFragmentTest {
         assertTrue(loading.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(loading.isShowing());
-        assertEquals("清理成功", TestSupport.latestToast());
+        assertEquals("清理成功", RobolectricHost.latestToast());
     }
 
     @Test
@@ -107,7 +107,7 @@ public class MineFragmentTest {
         OneFeedbackActivity feedback = open(R.id.tv_feedback, OneFeedbackActivity.class);
         int before = FeedbackServer.received().size();
         feedback.findViewById(R.id.base_tv_feedback_submit).performClick();
-        assertEquals("请输入反馈内容", TestSupport.latestToast());
+        assertEquals("请输入反馈内容", RobolectricHost.latestToast());
         assertFalse(feedback.isFinishing());
         assertEquals(before, FeedbackServer.received().size());
 

@@ -1,5 +1,6 @@
 package com.ll.zyy.subassembly_lib.view.xiaozujian;
 
+import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,11 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetsTest {
+
+    @Before
+    public void freshProcess() {
+        RobolectricHost.freshProcess();
+    }
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After

@@ -1,5 +1,6 @@
 package com.ll.zyy.subassembly_lib.view.page.bushu;
 
+import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -37,6 +38,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,11 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class BushuActivityTest {
+
+    @Before
+    public void freshProcess() {
+        RobolectricHost.freshProcess();
+    }
 
     @After
     public void tearDown() {

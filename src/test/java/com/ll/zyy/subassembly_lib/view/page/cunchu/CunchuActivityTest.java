@@ -1,5 +1,6 @@
 package com.ll.zyy.subassembly_lib.view.page.cunchu;
 
+import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.tapItem;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,7 @@ public class CunchuActivityTest {
 
     @Before
     public void setUp() {
-        EdTestSupport.freshUser();
+        RobolectricHost.freshProcess();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ll.zyy.subassembly_lib.view.page.daoshu;
 
+import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.centrePixel;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.tapItem;
@@ -60,7 +61,7 @@ public class DaoshuActivityTest {
         // The previews' 10 s ticker runs on the test clock, its results on the main looper.
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
-        EdTestSupport.freshUser();
+        RobolectricHost.freshProcess();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.ll.zyy.subassembly_lib.view.page.shizhong;
 
+import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.centrePixel;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.tapItem;
@@ -36,7 +37,7 @@ public class ShizhongActivityTest {
 
     @Before
     public void setUp() {
-        EdTestSupport.freshUser();
+        RobolectricHost.freshProcess();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ll.zyy.subassembly_lib.view.page.sucai;
 
+import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ public class SucaiActivityTest {
 
     @Before
     public void setUp() {
-        EdTestSupport.freshUser();
+        RobolectricHost.freshProcess();
     }
 
     @Test

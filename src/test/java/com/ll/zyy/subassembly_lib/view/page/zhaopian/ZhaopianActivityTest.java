@@ -1,5 +1,6 @@
 package com.ll.zyy.subassembly_lib.view.page.zhaopian;
 
+import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.view.page.bushu.BushuActivityTest.imageWidth;
 import static com.ll.zyy.subassembly_lib.view.page.bushu.BushuActivityTest.picture;
 import static com.ll.zyy.subassembly_lib.view.page.bushu.BushuActivityTest.tap;
@@ -30,6 +31,7 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 import io.paperdb.Paper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhaopianActivityTest {
+
+    @Before
+    public void freshProcess() {
+        RobolectricHost.freshProcess();
+    }
 
     private static LocalMedia media(String path) {
         LocalMedia media = new LocalMedia();
