@@ -19,10 +19,6 @@ public class BGAProgressBar extends ProgressBar {
     private final RectF rect = new RectF();
     private int reachedColor = Color.WHITE;
 
-    public BGAProgressBar(Context context) {
-        this(context, null);
-    }
-
     public BGAProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +53,6 @@ public class UserModuleTest {
     @Test
     public void loginRefusesEmptyFieldAndSignsIn() {
         LoginActivity login = route("/usermodule/route/USER_LOGIN", LoginActivity.class);
-        ((CheckBox) login.findViewById(R.id.checkView)).setChecked(true);
         ((TextView) login.findViewById(R.id.etInputPhone)).setText("13800138000");
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals("请输入密码", RobolectricHost.latestToast());
@@ -69,7 +67,6 @@ public class UserModuleTest {
     @Test
     public void loginRefusesMalformedPhoneAndCloses() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((CheckBox) login.findViewById(R.id.checkView)).setChecked(true);
         ((TextView) login.findViewById(R.id.etInputPhone)).setText("2380013800");
         ((TextView) login.findViewById(R.id.etInputPassword)).setText("abc123");
         login.findViewById(R.id.btnLogin).performClick();

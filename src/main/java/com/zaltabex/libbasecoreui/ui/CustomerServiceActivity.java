@@ -1,20 +1,16 @@
 package com.zaltabex.libbasecoreui.ui;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.widget.MyActionBar;
 import com.zaltabex.module_host.R;
 
 /**
- * The customer-service contact, with a button copying it.
+ * The customer-service contact.
  */
 public class CustomerServiceActivity extends AppCompatActivity {
 
@@ -29,10 +25,5 @@ public class CustomerServiceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_activity_customer_service);
         ((MyActionBar) findViewById(R.id.base_action_bar)).setTitle("联系客服");
-        findViewById(R.id.base_tv_copy_contact).setOnClickListener(v -> {
-            ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            cm.setPrimaryClip(ClipData.newPlainText("contact", getString(R.string.base_customer_service_contact)));
-            ToastUtils.showShort("已复制");
-        });
     }
 }

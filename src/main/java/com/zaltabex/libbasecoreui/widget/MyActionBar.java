@@ -24,10 +24,6 @@ public class MyActionBar extends LinearLayout {
     private final TextView tvTitle;
     private final TextView tvRight;
 
-    public MyActionBar(Context context) {
-        this(context, null);
-    }
-
     public MyActionBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -69,7 +65,7 @@ public class MyActionBar extends LinearLayout {
     }
 
     /**
-     * The listener gets the button's view id.
+     * Shows the download button; the listener gets the tapped view's id (callers ignore it).
      */
     public void setRightIconClick(OnBaseClick<Integer> click) {
         tvRight.setVisibility(VISIBLE);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,8 +48,6 @@ public class LoginActivity extends AppCompatActivity {
             error = "请输入密码";
         } else if (password.length() < 6 || password.length() > 20) {
             error = "密码为6-20位";
-        } else if (!((CheckBox) binding.checkView).isChecked()) {
-            error = "请先阅读并同意用户协议和隐私政策";
         } else {
             error = SignInServer.signIn(phone, password);
         }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.zaltabex.libbasecoreui.listener.OnListClickListener
 
 /**
- * A list of one row kind: subclasses make the row's binding and fill it. Null items show nothing.
+ * A list of one row kind: subclasses make the row's binding and fill it. Null items are not bound.
  */
 abstract class BaseSingleRVAdapter<T, VB : ViewBinding>(val context: Context, private val list: MutableList<T?>) :
     RecyclerView.Adapter<BaseSingleRVAdapter.BindingHolder<VB>>() {

@@ -5,7 +5,6 @@ import android.graphics.Color
 import com.zaltabex.libbasecoreui.listener.OnListClickListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
@@ -36,6 +35,4 @@ class WallTxpaperCategoryTabAdapter(private val magicIndicator: MagicIndicator, 
         }
         return titleView
     }
-
-    override fun getIndicator(context: Context): IPagerIndicator? = null
 }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadSampleListener
 import com.liulishuo.filedownloader.FileDownloader
-import com.zaltabex.libbasecoreui.listener.OnBaseClick
 import com.zaltabex.libbasecoreui.utils.NumsUtils
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
 import com.zenvatro.module_wallpaper.adapter.WallpaperViewPagerAdapter
@@ -53,11 +52,6 @@ class WallpaperDownloadActivity : BaseViewModelActivity2<WallpaperModel, Activit
         binding.tvPosition.visibility = View.GONE
         binding.btnSetWallpaper.text = "下载到相册"
         binding.btnSetWallpaper.setOnClickListener { download(wallpaperInfo) }
-        binding.myActionBar.setRightIconClick(object : OnBaseClick<Int?> {
-            override fun onClick(integer: Int?) {
-                download(wallpaperInfo)
-            }
-        })
     }
 
     private fun download(wallpaperInfo: WallpaperInfoEntity) {

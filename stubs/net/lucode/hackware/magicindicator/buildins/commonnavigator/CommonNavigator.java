@@ -1,6 +1,5 @@
 // Stand-in for MagicIndicator's CommonNavigator (not served here): the members this app calls.
-// A row of the adapter's titles (sharing the width in adjust mode, else scrolling sideways) with
-// the adapter's indicator, if any, drawn beneath.
+// A row of the adapter's titles (sharing the width in adjust mode, else scrolling sideways).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
@@ -84,10 +82,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             scroll.setHorizontalScrollBarEnabled(false);
             scroll.addView(mTitleContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             addView(scroll, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        IPagerIndicator indicator = mAdapter.getIndicator(getContext());
-        if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         onPageSelected(mSelected);
     }

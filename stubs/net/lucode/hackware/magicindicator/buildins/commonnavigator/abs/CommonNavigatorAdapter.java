@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's CommonNavigatorAdapter (not served here): the members this app
-// calls. Supplies the count, one title view per index, and the indicator (null for none).
+// calls. Supplies the count, and one title view per index.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
@@ -9,6 +9,4 @@ public abstract class CommonNavigatorAdapter {
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
-
-    public abstract IPagerIndicator getIndicator(Context context);
 }

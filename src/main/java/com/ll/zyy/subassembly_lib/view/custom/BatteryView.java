@@ -19,16 +19,8 @@ public class BatteryView extends View {
     private int power;
     private boolean charging;
 
-    public BatteryView(Context context) {
-        super(context);
-    }
-
     public BatteryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BatteryView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setPower(int power, boolean chargeState) {
