@@ -1,21 +1,17 @@
 package com.zaltabex.module_user;
 
-import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.module_user.adapter.VipPriceAdapter;
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserModuleTest {
@@ -41,18 +36,9 @@ public class UserModuleTest {
         RobolectricHost.freshProcess();
     }
 
-    /** Opens a route the way the app does, and starts the activity ARouter asked for. */
-    public static <T extends Activity> T route(String path, Class<T> cls) {
-        ARouter.getInstance().build(path).navigation();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     @Test
     public void loginRefusesEmptyFieldAndSignsIn() {
-        LoginActivity login = route("/usermodule/route/USER_LOGIN", LoginActivity.class);
+        LoginActivity login = RobolectricHost.open(ARouter.getInstance().build("/usermodule/route/USER_LOGIN"), LoginActivity.class);
         ((TextView) login.findViewById(R.id.etInputPhone)).setText("13800138000");
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals("请输入密码", RobolectricHost.latestToast());
@@ -78,7 +64,7 @@ public class UserModuleTest {
 
     @Test
     public void vipPageListsGoodsAndPayStaysUnpaid() {
-        OpenVipActivity vip = route("/usermodule/route/USER_OPEN_VIP_ACTIVITY", OpenVipActivity.class);
+        OpenVipActivity vip = RobolectricHost.open(ARouter.getInstance().build("/usermodule/route/USER_OPEN_VIP_ACTIVITY"), OpenVipActivity.class);
         RecyclerView rv = vip.findViewById(R.id.user_rv_goods);
         VipPriceAdapter adapter = (VipPriceAdapter) rv.getAdapter();
         assertEquals(3, adapter.getItemCount());

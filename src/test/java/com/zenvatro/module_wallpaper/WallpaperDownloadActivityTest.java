@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.host.RobolectricHost;
 import com.zenvatro.module_wallpaper.ui.WallpaperDownloadActivity;
 import com.zenvatro.module_wallpaper.utils.AllWallpaperModuleDataInitUtils;
@@ -40,7 +41,8 @@ public class WallpaperDownloadActivityTest {
     }
 
     private static WallpaperDownloadActivity open(String category, int position) {
-        return WpTestSupport.route("/wallpaper/route/ACTIVITY_WALLPAPER_DOWNLOAD", category, position, WallpaperDownloadActivity.class);
+        return RobolectricHost.open(ARouter.getInstance().build("/wallpaper/route/ACTIVITY_WALLPAPER_DOWNLOAD")
+                .withString("category", category).withInt("position", position), WallpaperDownloadActivity.class);
     }
 
     /** Job 23: the picture at position (newest first) is shown and downloaded into the pictures. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zenvatro.module_wallpaper.ui.WallpaperSettingActivity;
@@ -64,7 +65,8 @@ public class WallpaperSettingActivityTest {
     }
 
     private static WallpaperSettingActivity open(String category, int position) {
-        return WpTestSupport.route("/wallpaper/route/ACTIVITY_WALLPAPER_SETTING", category, position, WallpaperSettingActivity.class);
+        return RobolectricHost.open(ARouter.getInstance().build("/wallpaper/route/ACTIVITY_WALLPAPER_SETTING")
+                .withString("category", category).withInt("position", position), WallpaperSettingActivity.class);
     }
 
     /** Job 22: "i/n" follows the pager; 设置壁纸 on 最热壁纸 needs no VIP and sets the wallpaper. */

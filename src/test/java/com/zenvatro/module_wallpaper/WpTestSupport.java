@@ -2,11 +2,8 @@ package com.zenvatro.module_wallpaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.sun.net.httpserver.HttpServer;
 import com.zenvatro.module_wallpaper.utils.AllWallpaperModuleDataInitUtils;
 
@@ -16,10 +13,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-/** The stand-in image server in-process, routes, and main-looper waiting. */
+/** The stand-in image server in-process, and main-looper waiting. */
 final class WpTestSupport {
     static HttpServer server;
 
@@ -45,13 +39,6 @@ final class WpTestSupport {
 
     static void stopServer() {
         if (server != null) server.stop(0);
-    }
-
-    /** Opens a route with category and position the way the app does; returns the activity. */
-    static <T extends Activity> T route(String path, String category, int position, Class<T> cls) {
-        ARouter.getInstance().build(path).withString("category", category).withInt("position", position).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {

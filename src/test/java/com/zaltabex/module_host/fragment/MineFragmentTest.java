@@ -1,6 +1,5 @@
 package com.zaltabex.module_host.fragment;
 
-import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity;
 import com.zaltabex.libbasecoreui.ui.AboutUsActivity;

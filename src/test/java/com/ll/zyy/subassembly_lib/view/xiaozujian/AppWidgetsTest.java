@@ -1,6 +1,5 @@
 package com.ll.zyy.subassembly_lib.view.xiaozujian;
 
-import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,6 +28,7 @@ import com.ll.zyy.subassembly_lib.view.page.bushu.BushuActivityTest;
 import com.ll.zyy.subassembly_lib.view.page.cunchu.CunchuActivity;
 import com.ll.zyy.subassembly_lib.view.page.daoshu.DaoshuActivity;
 import com.ll.zyy.subassembly_lib.view.page.shizhong.ShizhongActivity;
+import com.zaltabex.host.RobolectricHost;
 
 import io.paperdb.Paper;
 import io.reactivex.android.plugins.RxAndroidPlugins;

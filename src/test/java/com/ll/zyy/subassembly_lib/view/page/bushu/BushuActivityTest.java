@@ -1,6 +1,5 @@
 package com.ll.zyy.subassembly_lib.view.page.bushu;
 
-import com.zaltabex.host.RobolectricHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,6 +30,7 @@ import com.ll.zyy.subassembly_lib.data.entity.Bushu;
 import com.ll.zyy.subassembly_lib.view.page.sucai.SucaiActivity;
 import com.ll.zyy.subassembly_lib.view.xiaozujian.AppWidgetsTest;
 import com.ll.zyy.subassembly_lib.view.xiaozujian.BushuAppWidget;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 import io.paperdb.Paper;

@@ -1,6 +1,5 @@
 package com.ll.zyy.subassembly_lib.view.page.cunchu;
 
-import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.tapItem;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +13,7 @@ import com.ll.zyy.subassembly_lib.EdTestSupport;
 import com.ll.zyy.subassembly_lib.R;
 import com.ll.zyy.subassembly_lib.data.entity.Cunchu;
 import com.ll.zyy.subassembly_lib.view.custom.CunchuView;
+import com.zaltabex.host.RobolectricHost;
 
 import io.paperdb.Paper;
 

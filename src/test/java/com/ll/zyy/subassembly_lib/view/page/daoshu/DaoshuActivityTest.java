@@ -1,6 +1,5 @@
 package com.ll.zyy.subassembly_lib.view.page.daoshu;
 
-import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.centrePixel;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.tapItem;
@@ -26,6 +25,7 @@ import com.ll.zyy.subassembly_lib.view.custom.DaoshuView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 import io.paperdb.Paper;

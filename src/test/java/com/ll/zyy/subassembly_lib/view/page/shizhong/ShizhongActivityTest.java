@@ -1,6 +1,5 @@
 package com.ll.zyy.subassembly_lib.view.page.shizhong;
 
-import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.centrePixel;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.tapItem;
@@ -21,6 +20,7 @@ import com.ll.zyy.subassembly_lib.EdTestSupport;
 import com.ll.zyy.subassembly_lib.R;
 import com.ll.zyy.subassembly_lib.data.entity.Shizhong;
 import com.ll.zyy.subassembly_lib.view.custom.ShizhongView;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 import io.paperdb.Paper;

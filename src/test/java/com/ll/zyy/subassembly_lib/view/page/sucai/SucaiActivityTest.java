@@ -1,6 +1,5 @@
 package com.ll.zyy.subassembly_lib.view.page.sucai;
 
-import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.EdTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import com.ll.zyy.subassembly_lib.EdTestSupport;
 import com.ll.zyy.subassembly_lib.R;
 import com.ll.zyy.subassembly_lib.view.custom.DaoshuView;
 import com.ll.zyy.subassembly_lib.view.page.daoshu.DaoshuActivity;
+import com.zaltabex.host.RobolectricHost;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,6 +1,5 @@
 package com.ll.zyy.subassembly_lib.view.page.zhaopian;
 
-import com.zaltabex.host.RobolectricHost;
 import static com.ll.zyy.subassembly_lib.view.page.bushu.BushuActivityTest.imageWidth;
 import static com.ll.zyy.subassembly_lib.view.page.bushu.BushuActivityTest.picture;
 import static com.ll.zyy.subassembly_lib.view.page.bushu.BushuActivityTest.tap;
@@ -27,6 +26,7 @@ import com.ll.zyy.subassembly_lib.data.entity.Zhaopian;
 import com.ll.zyy.subassembly_lib.view.page.sucai.SucaiActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zaltabex.host.RobolectricHost;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 import io.paperdb.Paper;
