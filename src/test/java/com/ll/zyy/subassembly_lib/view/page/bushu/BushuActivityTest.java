@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -53,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BushuActivityTest {
 
     @Before
@@ -129,12 +131,16 @@ public class BushuActivityTest {
         tap(activity.findViewById(R.id.tv_more_image));
         Intent sucai = shadowOf(activity).getNextStartedActivity();
         assertEquals(SucaiActivity.class.getName(), sucai.getComponent().getClassName());
-        String picked = picture(40);
-        shadowOf(activity).receiveResult(sucai, Activity.RESULT_OK, new Intent().putExtra("image_path", picked));
-        assertEquals(40, imageWidth(activity, R.id.iv_image));
+        // A picture that 素材 lists (copied out of assets by the Application), 150 px wide.
+        SucaiActivity material = Robolectric.buildActivity(SucaiActivity.class, sucai).setup().get();
+        tapItem(material, R.id.ed_rv_sucai, 1);
+        Intent result = shadowOf(material).getResultIntent();
+        String picked = result.getStringExtra("image_path");
+        shadowOf(activity).receiveResult(sucai, Activity.RESULT_OK, result);
+        assertEquals(150, imageWidth(activity, R.id.iv_image));
         tapItem(activity, R.id.rv_bg, 2);
-        assertNotEquals(40, imageWidth(activity, R.id.iv_image));
-        shadowOf(activity).receiveResult(sucai, Activity.RESULT_OK, new Intent().putExtra("image_path", picked));
+        assertNotEquals(150, imageWidth(activity, R.id.iv_image));
+        shadowOf(activity).receiveResult(sucai, Activity.RESULT_OK, result);
         tap(activity.findViewById(R.id.rbTransparent));
         assertNull(((ImageView) activity.findViewById(R.id.iv_image)).getDrawable());
 
