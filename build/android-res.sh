@@ -15,6 +15,8 @@ for a in $T/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar); mkdir -p "$d"; unzip -q -o "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
+  # the old support library (com.android.support): classes only, its resources would clash with androidx.core's
+  [[ $(basename "$a") == support-* ]] && continue
   if [ -d "$d/res" ]; then
     res_args+=(-S "$d/res")
     # aapt v1 vs aapt2-era AAR res: <id name=x/> shorthand, and format= on android: attrs inside styleables
