@@ -63,7 +63,7 @@ public class CunchuView extends RelativeLayout {
 	
 	/**
 	 * Inflates the size-specific layout as children of this view, then binds the fields; binding
-	 * first would find none of the ids.
+	 * first would find none of the ids. An unknown type falls back to cunchu_xiao.
 	 */
 	public void init(int type) {
 		this.type = type;
@@ -81,6 +81,7 @@ public class CunchuView extends RelativeLayout {
 				break;
 			}
 			default: {
+				LayoutInflater.from(getContext()).inflate(R.layout.cunchu_xiao, this, true);
 				break;
 			}
 		}

@@ -37,7 +37,8 @@ public class DaoshuAppWidget extends AppWidgetProvider {
     private Context mContext;
     private int[] mAppWidgetIds;
     private AppWidgetManager mAppWidgetManager;
-    private Disposable disposable;
+    // Static: each broadcast reaches a new provider object, and the timer must outlive it.
+    private static Disposable disposable;
 
     private static final String ACTION_SETTING= "DaoshuAppWidget.setting";
 
@@ -68,8 +69,8 @@ public class DaoshuAppWidget extends AppWidgetProvider {
     }
 
     private void startTimer(final Context context){
-        // Disposes any interval this object already started, so a second onUpdate does not stack
-        // timers.
+        // Disposes the interval that an earlier broadcast started, so a second onUpdate does not
+        // leave two timers redrawing.
         stopTimer();
         // The first tick fires at once, then every 10 seconds, so the remaining-day count changes
         // at most 10 seconds after midnight of the event offset. The body runs on the main thread.

@@ -38,7 +38,8 @@ public class ShizhongAppWidget extends AppWidgetProvider {
     private Context mContext;
     private int[] mAppWidgetIds;
     private AppWidgetManager mAppWidgetManager;
-    private Disposable disposable;
+    // Static: each broadcast reaches a new provider object, and the timer must outlive it.
+    private static Disposable disposable;
 
     private static final String ACTION_SETTING= "ShizhongAppWidget.setting";
 
@@ -70,8 +71,8 @@ public class ShizhongAppWidget extends AppWidgetProvider {
     }
 
     private void startTimer(final Context context){
-        // Disposes any interval this object already started, so a second onUpdate does not leave
-        // two timers redrawing.
+        // Disposes the interval that an earlier broadcast started, so a second onUpdate does not
+        // leave two timers redrawing.
         stopTimer();
         // The first tick fires at once (delay 0), then every 10 seconds. The body runs on the main
         // thread, so the Paper read and the bitmap decode run there too.

@@ -3,12 +3,14 @@ package com.ll.zyy.subassembly_lib.view.xiaozujian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetsTest {
@@ -62,9 +65,11 @@ public class AppWidgetsTest {
         RxAndroidPlugins.reset();
     }
 
+    private static TestScheduler ticks;
+
     /** Places the widget as a launcher would; its 10 s interval runs on a test clock, first tick due at once. */
     public static View place(Class<? extends AppWidgetProvider> provider, int layout) {
-        TestScheduler ticks = new TestScheduler();
+        ticks = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> ticks);
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -164,5 +169,25 @@ public class AppWidgetsTest {
         assertEquals(Color.YELLOW, text(root, R.id.tc_week).getCurrentTextColor());
         assertNotNull(((ImageView) root.findViewById(R.id.iv_image)).getDrawable());
         tap(root, R.id.layout_bushu, BushuActivity.class);
+    }
+
+    /** Each broadcast reaches a new provider object: an update takes over the one timer, and removing the last widget stops it. */
+    @Test
+    public void removingTheLastWidgetStopsTheTimerAfterRepeatedUpdates() throws Exception {
+        Class<?>[] providers = {DaoshuAppWidget.class, ShizhongAppWidget.class, CunchuAppWidget.class, BushuAppWidget.class};
+        int[] layouts = {R.layout.appwidget_daoshu, R.layout.appwidget_shizhong, R.layout.appwidget_cunchu, R.layout.appwidget_bushu};
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        for (int i = 0; i < providers.length; i++) {
+            place(providers[i].asSubclass(AppWidgetProvider.class), layouts[i]);
+            int[] ids = manager.getAppWidgetIds(new ComponentName(app, providers[i]));
+            ((AppWidgetProvider) providers[i].newInstance()).onReceive(app,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            ((AppWidgetProvider) providers[i].newInstance()).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+
+            shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
+            View shown = shadowOf(manager).getViewFor(ids[0]);
+            ticks.advanceTimeBy(20, TimeUnit.SECONDS);
+            assertSame(providers[i].getSimpleName(), shown, shadowOf(manager).getViewFor(ids[0]));
+        }
     }
 }

@@ -439,9 +439,9 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
                 timePickerDialog.show();
             }
         }, year, month, dayOfMonth);
-        // An exact literal match. Any other type, including an unknown one, gets the past-only
-        // range.
-        if (activityName.equals("倒数日")) {// 选择未来日期
+        // An exact literal match. Any other type, including an unknown or missing one, gets the
+        // past-only range.
+        if ("倒数日".equals(activityName)) {// 选择未来日期
             // setMinDate and setMaxDate exist from API 11.
             if (Build.VERSION.SDK_INT >= 11) {
                 datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -57,5 +58,16 @@ public class CunchuActivityTest {
         Cunchu saved = Paper.book().read("cunchu");
         assertEquals("16.00", saved.freeSize);
         assertEquals(Color.parseColor("#323E3E"), saved.textColor);
+    }
+
+    @Test
+    public void defaultTypeCardInflatesTheSmallLayout() {
+        CunchuView card = new CunchuView(RuntimeEnvironment.getApplication());
+        card.init(CunchuView.TYPE_DEFAULT);
+        Cunchu cunchu = new Cunchu();
+        cunchu.freeSize = "8.00";
+        cunchu.TotalSize = "16.00";
+        card.setBean(cunchu);
+        assertEquals("8.00G", ((TextView) card.findViewById(R.id.tv_free_memory)).getText().toString());
     }
 }

@@ -181,6 +181,11 @@ public class DaoshuActivityTest {
         DatePickerDialog past = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertTrue(past.getDatePicker().getMaxDate() <= System.currentTimeMillis());
         assertTrue(past.getDatePicker().getMinDate() < System.currentTimeMillis() - 365L * 24 * 3600 * 1000);
+
+        // Opened without the type extra: the past-only range.
+        open(null);
+        click(R.id.tv_time);
+        assertTrue(((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMaxDate() <= System.currentTimeMillis());
     }
 
     @Test
