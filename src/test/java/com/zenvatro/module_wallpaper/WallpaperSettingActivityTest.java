@@ -74,10 +74,10 @@ public class WallpaperSettingActivityTest {
     public void pagesAndSetsFreeWallpaper() throws Exception {
         WallpaperSettingActivity activity = open("最热壁纸", 1);
         TextView label = activity.findViewById(R.id.tvPosition);
-        assertEquals("1/3", label.getText().toString());
+        assertEquals("2/3", label.getText().toString());
         ((ViewPager2) activity.findViewById(R.id.wallpaperViewPager)).setCurrentItem(2);
         WpTestSupport.idleUntil(() -> false);
-        assertEquals("2/3", label.getText().toString());
+        assertEquals("3/3", label.getText().toString());
 
         activity.findViewById(R.id.btnSetWallpaper).performClick();
         WpTestSupport.idleUntil(() -> RobolectricHost.latestToast() != null);

@@ -91,8 +91,8 @@ class WallTxpaperDataAdapter(val activity:Activity, context: Context, categoryLi
             })
             binding.tvCount.text = categoryList.size.toString() + ""
         }
-        // Positions 0 to 5 each append their own escaped suffix after a space. The name line is
-        // entity followed by flag.
+        // Positions 0 to 5 each append their own escaped suffix after a space, later ones none. The
+        // name line is entity followed by flag.
         if(position == 0){
             flag = " \uD83C\uDF08"
         }else if(position == 1){
@@ -105,6 +105,8 @@ class WallTxpaperDataAdapter(val activity:Activity, context: Context, categoryLi
             flag = " \uD83E\uDDE2"
         }else if(position == 5){
             flag = " \u26F0"
+        }else{
+            flag = ""
         }
         binding.tvCategoryName.text = entity + flag
     }

@@ -61,7 +61,7 @@ class WallpaperDataAdapter(val activity:Activity, context: Context, categoryList
             })
             binding.tvCount.text = categoryList.size.toString() + ""
         }
-        // Positions 0 to 14 each append their own escaped suffix after a space.
+        // Positions 0 to 14 each append their own escaped suffix after a space, later ones none.
         if(position == 0){
             flag = " \uD83D\uDD25"
         }else if(position == 1){
@@ -92,6 +92,8 @@ class WallpaperDataAdapter(val activity:Activity, context: Context, categoryList
             flag = " \uD83D\uDE97\uFE0F"
         }else if(position == 14){
             flag = " \uD83E\uDDDE\u200D\u2642\uFE0F\uFE0F"
+        }else{
+            flag = ""
         }
         binding.tvCategoryName.text = entity + flag
     }

@@ -86,8 +86,8 @@ class WallpaperSettingActivity : BaseViewModelActivity2<WallpaperModel, Activity
                 super.onPageSelected(position)
                 currentPosition = position
                 currentWallpaperInfo = wallpaperList[currentPosition]
-                // The shown index is zero-based, so the first of 20 pages reads "0/20".
-                binding.tvPosition.text = "$position/$count"
+                // The shown number is one-based, so the first of 20 pages reads "1/20".
+                binding.tvPosition.text = "${position + 1}/$count"
             }
 
         })
@@ -97,7 +97,7 @@ class WallpaperSettingActivity : BaseViewModelActivity2<WallpaperModel, Activity
 
         binding.wallpaperViewPager.setCurrentItem(position, false)
 
-        binding.tvPosition.text = "$position/$count"
+        binding.tvPosition.text = "${position + 1}/$count"
 
 
         binding.btnSetWallpaper.setOnClickListener {
