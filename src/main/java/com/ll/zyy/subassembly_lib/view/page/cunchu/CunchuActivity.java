@@ -66,8 +66,8 @@ public class CunchuActivity extends BaseActivity implements CunchuActivityContra
     private CunchuView viewDa;
 
     /**
-     * Indexed by pager position. The order must match the views list and the init(1), init(2),
-     * init(3) calls.
+     * Indexed by pager position. The order must match the views list and the TYPE_SMALL,
+     * TYPE_MIDDLE, TYPE_BIG init calls.
      */
     private static final String[] TITLES = {"小号", "中号", "大号"};
 
@@ -81,11 +81,11 @@ public class CunchuActivity extends BaseActivity implements CunchuActivityContra
         tvTitle.setText(getResources().getString(R.string.activity_name, "存储"));
 
         viewXiao = new CunchuView(this);
-        viewXiao.init(1);
+        viewXiao.init(CunchuView.TYPE_SMALL);
         viewZhong = new CunchuView(this);
-        viewZhong.init(2);
+        viewZhong.init(CunchuView.TYPE_MIDDLE);
         viewDa = new CunchuView(this);
-        viewDa.init(3);
+        viewDa.init(CunchuView.TYPE_BIG);
 
         List<CunchuView> views = new ArrayList<>();
         views.add(viewXiao);
@@ -131,22 +131,22 @@ public class CunchuActivity extends BaseActivity implements CunchuActivityContra
                 }
             }
         });
-        List<Integer> integers = new ArrayList<>();
-        integers.add(R.drawable.bg1);
-        integers.add(R.drawable.bg2);
-        integers.add(R.drawable.bg3);
-        integers.add(R.drawable.bg4);
-        integers.add(R.drawable.bg5);
-        integers.add(R.drawable.bg6);
-        integers.add(R.drawable.bg7);
-        integers.add(R.drawable.bg8);
-        integers.add(R.drawable.bg9);
-        integers.add(R.drawable.bg10);
-        integers.add(R.drawable.bg11);
-        integers.add(R.drawable.bg12);
-        integers.add(R.drawable.bg13);
-        integers.add(R.drawable.bg14);
-        adapterBg.setData(integers);
+        List<Integer> images = new ArrayList<>();
+        images.add(R.drawable.bg1);
+        images.add(R.drawable.bg2);
+        images.add(R.drawable.bg3);
+        images.add(R.drawable.bg4);
+        images.add(R.drawable.bg5);
+        images.add(R.drawable.bg6);
+        images.add(R.drawable.bg7);
+        images.add(R.drawable.bg8);
+        images.add(R.drawable.bg9);
+        images.add(R.drawable.bg10);
+        images.add(R.drawable.bg11);
+        images.add(R.drawable.bg12);
+        images.add(R.drawable.bg13);
+        images.add(R.drawable.bg14);
+        adapterBg.setData(images);
 
         final ColorAdapter adapterColor = new ColorAdapter(this, new ColorAdapter.Callback() {
             @Override
@@ -259,22 +259,20 @@ public class CunchuActivity extends BaseActivity implements CunchuActivityContra
         super.onActivityResult(requestCode, resultCode, data);
         presenter.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 1 and 2 are the values of CunchuRequest.XIANGCE and CunchuRequest.SUCAI. They must
-            // change together with those constants.
-            case 1:
+            case CunchuRequest.XIANGCE:
                 if (resultCode == RESULT_OK) {
                     //相册
-                    List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     // Selection mode is SINGLE, so only the first item is applied. The break stops
                     // the loop after it.
-                    for (LocalMedia localMedia1 : localMedia) {
-                        String path = localMedia1.getPath();
+                    for (LocalMedia media : result) {
+                        String path = media.getPath();
                         LogUtils.d(path);
                         // isAndroidQTransform(true) is requested when the gallery opens, so on Q
                         // and later the readable path is the converted one.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Android Q 及以上使用转换后的沙盒路径
-                            path = localMedia1.getAndroidQToPath();
+                            path = media.getAndroidQToPath();
                         }
                         presenter.setImagePath(path);
                         viewXiao.setImagePath(path);
@@ -284,17 +282,17 @@ public class CunchuActivity extends BaseActivity implements CunchuActivityContra
                     }
                 }
                 break;
-            case 2:
+            case CunchuRequest.SUCAI:
                 //素材
                 if (resultCode == RESULT_OK) {
                     // data can be null even on RESULT_OK, for example if the material screen
                     // finishes without setting an Intent.
                     if (data != null) {
-                        String image_path = data.getStringExtra("image_path");
-                        presenter.setImagePath(image_path);
-                        viewXiao.setImagePath(image_path);
-                        viewZhong.setImagePath(image_path);
-                        viewDa.setImagePath(image_path);
+                        String imagePath = data.getStringExtra("image_path");
+                        presenter.setImagePath(imagePath);
+                        viewXiao.setImagePath(imagePath);
+                        viewZhong.setImagePath(imagePath);
+                        viewDa.setImagePath(imagePath);
                     }
                 }
                 break;
@@ -322,12 +320,11 @@ public class CunchuActivity extends BaseActivity implements CunchuActivityContra
                     .selectionMode(PictureConfig.SINGLE)
                     .forResult(CunchuRequest.XIANGCE);
         } else if (id == R.id.iv_color_default) {
-            // -1 is the int form of 0xFFFFFFFF, opaque white. It resets the saved colour and all
-            // three previews together.
-            presenter.setTextColor(-1);
-            viewXiao.setTextColor(-1);
-            viewZhong.setTextColor(-1);
-            viewDa.setTextColor(-1);
+            // Resets the saved colour and all three previews to white together.
+            presenter.setTextColor(Color.WHITE);
+            viewXiao.setTextColor(Color.WHITE);
+            viewZhong.setTextColor(Color.WHITE);
+            viewDa.setTextColor(Color.WHITE);
         } else if (id == R.id.tv_commit) {
             // Saving only writes the current state. Changing transparency updates the presenter
             // only, not the previews.

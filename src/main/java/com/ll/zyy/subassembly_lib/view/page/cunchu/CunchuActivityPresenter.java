@@ -102,8 +102,8 @@ public class CunchuActivityPresenter extends CunchuActivityContract.Presenter {
         double sizeOut = 0;
         // When storage is not mounted, this returns "0.00".
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File path1 = Environment.getExternalStorageDirectory(); //得到外部存储目录
-            StatFs stat = new StatFs(path1.getPath());
+            File storageDir = Environment.getExternalStorageDirectory(); //得到外部存储目录
+            StatFs stat = new StatFs(storageDir.getPath());
             if (isTotal) {
                 // The cast comes before the multiply, so the product is computed in double and
                 // cannot overflow an int. Example: 4096 × 16,777,216 blocks = 68,719,476,736
