@@ -100,17 +100,17 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
         activityName = getIntent().getStringExtra("type");
         tvTitle.setText(getResources().getString(R.string.activity_name, activityName));
 
-        // The int passed to init runs 1, 2, 3 in the same order as the pages and TITLES.
+        // The TYPE_* passed to init runs small, medium, large in the same order as the pages and TITLES.
         viewXiao = new DaoshuView(this);
-        viewXiao.init(1, activityName);
+        viewXiao.init(DaoshuView.TYPE_SMALL, activityName);
 
         viewZhong = new DaoshuView(this);
-        viewZhong.init(2, activityName);
+        viewZhong.init(DaoshuView.TYPE_MIDDLE, activityName);
 
         viewDa = new DaoshuView(this);
-        viewDa.init(3, activityName);
+        viewDa.init(DaoshuView.TYPE_BIG, activityName);
 
-        List viewList = new ArrayList<>();
+        List<DaoshuView> viewList = new ArrayList<>();
         viewList.add(viewXiao);
         viewList.add(viewZhong);
         viewList.add(viewDa);
@@ -301,10 +301,8 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
 
         presenter.onActivityResult(requestCode, resultCode, data);
 
-        // Request codes must match the forResult(1) gallery call and
-        // startActivityForResult(intent, 2) in onViewClicked.
         switch (requestCode) {
-            case 1:
+            case DaoshuRequest.XIANGCE:
                 if (resultCode == RESULT_OK) {
                     // Selection mode is SINGLE, and the loop breaks after the first item, so only
                     // one image is ever applied. An empty result changes nothing.
@@ -313,7 +311,7 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
                         String imagePath = localMedia.getPath();
                         // From API 29 on, the path comes from getAndroidQToPath, which pairs with
                         // isAndroidQTransform(true) in the gallery request.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             imagePath = localMedia.getAndroidQToPath();
                         }
                         presenter.setImagePath(imagePath);
@@ -324,7 +322,7 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
                     }
                 }
                 break;
-            case 2:
+            case DaoshuRequest.SUCAI:
                 if (resultCode == RESULT_OK && data != null) {
                     // getStringExtra returns null if "image_path" is absent; that null is passed
                     // on unchanged.
@@ -363,7 +361,7 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
             presenter.showDateDialog();
         } else if (id == R.id.tv_more_image) {
             Intent intent = new Intent(this, SucaiActivity.class);
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, DaoshuRequest.SUCAI);
         } else if (id == R.id.tv_xiangce) {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
@@ -372,7 +370,7 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
                     .previewImage(false)
                     .isAndroidQTransform(true)
                     .selectionMode(PictureConfig.SINGLE)
-                    .forResult(1);
+                    .forResult(DaoshuRequest.XIANGCE);
         } else if (id == R.id.iv_color_default) {
             // Opaque white, the reset colour.
             presenter.setTextColor(0xFFFFFFFF);
@@ -443,11 +441,11 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
         // past-only range.
         if ("倒数日".equals(activityName)) {// 选择未来日期
             // setMinDate and setMaxDate exist from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
             }
         } else {// 选择过去日期
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             }
         }

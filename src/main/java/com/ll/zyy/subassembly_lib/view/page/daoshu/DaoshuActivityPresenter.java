@@ -28,7 +28,7 @@ public class DaoshuActivityPresenter extends DaoshuActivityContract.Presenter {
     }
 
     @Override
-    public void takeView(DaoshuActivityContract.View view, Bundle intent) {
+    public void takeView(DaoshuActivityContract.View view, Bundle bundle) {
         // The view is set before init so showData reaches it. The Bundle is not used.
         this.view = view;
 

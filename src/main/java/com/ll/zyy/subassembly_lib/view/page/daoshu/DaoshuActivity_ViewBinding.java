@@ -54,7 +54,6 @@ public class DaoshuActivity_ViewBinding implements Unbinder {
         target.tlSize = Utils.findRequiredViewAsType(source, R.id.tl_size, "field 'tlSize'", TabLayout.class);
         target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View view;
         // tv_time is both a field and a click target, so it is looked up once and then cast.
         tvTimeView = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
         target.tvTime = Utils.castView(tvTimeView, R.id.tv_time, "field 'tvTime'", TextView.class);
@@ -62,8 +61,8 @@ public class DaoshuActivity_ViewBinding implements Unbinder {
         // so a double tap runs onViewClicked once.
         tvTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
@@ -71,68 +70,60 @@ public class DaoshuActivity_ViewBinding implements Unbinder {
         target.rvFont = Utils.findRequiredViewAsType(source, R.id.rv_font, "field 'rvFont'", RecyclerView.class);
         // These views are kept only so unbind() can detach their listeners. No field on the target
         // is set for them.
-        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        ivBackView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_name_commit, "method 'onViewClicked'");
-        tvNameCommitView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        tvNameCommitView = Utils.findRequiredView(source, R.id.tv_name_commit, "method 'onViewClicked'");
+        tvNameCommitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_more_image, "method 'onViewClicked'");
-        tvMoreImageView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        tvMoreImageView = Utils.findRequiredView(source, R.id.tv_more_image, "method 'onViewClicked'");
+        tvMoreImageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_xiangce, "method 'onViewClicked'");
-        tvXiangceView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        tvXiangceView = Utils.findRequiredView(source, R.id.tv_xiangce, "method 'onViewClicked'");
+        tvXiangceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_color_default, "method 'onViewClicked'");
-        ivColorDefaultView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        ivColorDefaultView = Utils.findRequiredView(source, R.id.iv_color_default, "method 'onViewClicked'");
+        ivColorDefaultView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
-        tvCommitView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        tvCommitView = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
+        tvCommitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rbTransparent, "method 'onViewClicked'");
-        rbTransparentView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        rbTransparentView = Utils.findRequiredView(source, R.id.rbTransparent, "method 'onViewClicked'");
+        rbTransparentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rbNoTransparent, "method 'onViewClicked'");
-        rbNoTransparentView=view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        rbNoTransparentView = Utils.findRequiredView(source, R.id.rbNoTransparent, "method 'onViewClicked'");
+        rbNoTransparentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
