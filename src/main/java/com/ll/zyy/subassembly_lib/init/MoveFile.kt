@@ -7,11 +7,11 @@ import java.io.File
 object MoveFile {
     fun move(context: Context) {
         // Mirrors the asset path copied below.
-        var str: String = context.filesDir.absolutePath+"/myljb/pics"
-        var file: File = File(str)
+        var picsPath: String = context.filesDir.absolutePath+"/myljb/pics"
+        var file: File = File(picsPath)
         // Copy the bundled pictures out of assets when they are not yet in internal storage
         if(!file.exists() || !file.isDirectory()) {
-            var parent: File = File(context?.filesDir, "myljb")
+            var parent: File = File(context.filesDir, "myljb")
             // Ensures myljb exists before copying; the ignored result is false when it already
             // exists.
             parent.mkdirs()

@@ -96,14 +96,14 @@ public class ShizhongActivity extends BaseActivity implements ShizhongActivityCo
         tvTitle.setText("数字时钟");
 
 
-        // The three previews show the same settings at size codes 1, 2 and 3, matching the TITLES
-        // order.
+        // The three previews show the same settings at the small, medium and large size codes,
+        // matching the TITLES order.
         viewXiao = new ShizhongView(this);
-        viewXiao.init(1);
+        viewXiao.init(ShizhongView.TYPE_SMALL);
         viewZhong = new ShizhongView(this);
-        viewZhong.init(2);
+        viewZhong.init(ShizhongView.TYPE_MIDDLE);
         viewDa = new ShizhongView(this);
-        viewDa.init(3);
+        viewDa.init(ShizhongView.TYPE_BIG);
 
         List<View> shizhongs = new ArrayList<>();
         shizhongs.add(viewXiao);

@@ -19,8 +19,8 @@ public class ShizhongActivityPresenter extends ShizhongActivityContract.Presente
 
     private Shizhong shizhong;
 
-    public ShizhongActivityPresenter(Context base) {
-        super(base);
+    public ShizhongActivityPresenter(Context context) {
+        super(context);
     }
 
     @Override
