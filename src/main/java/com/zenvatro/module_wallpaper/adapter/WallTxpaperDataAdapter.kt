@@ -41,9 +41,9 @@ class WallTxpaperDataAdapter(val activity:Activity, context: Context, categoryLi
         }
         // A name with no map entry skips both the inner list and the count. The name line below is
         // still set.
-        val categoryList = WallTxpaperModuleDataInitUtils.wallpaperCategoryMap[entity]
-        if (categoryList != null) {
-            binding.rvWallpaperItemView.initWallTxpaperListAdapter(categoryList,object :
+        val wallpaperList = WallTxpaperModuleDataInitUtils.wallpaperCategoryMap[entity]
+        if (wallpaperList != null) {
+            binding.rvWallpaperItemView.initWallTxpaperListAdapter(wallpaperList,object :
                 OnListClickListener<WallpaperInfoEntity> {
                 override fun itemClick(itemPosition: Int, wallpaperInfo: WallpaperInfoEntity) {
 
@@ -89,7 +89,7 @@ class WallTxpaperDataAdapter(val activity:Activity, context: Context, categoryLi
                     }
                 }
             })
-            binding.tvCount.text = categoryList.size.toString() + ""
+            binding.tvCount.text = wallpaperList.size.toString()
         }
         // Positions 0 to 5 each append their own escaped suffix after a space, later ones none. The
         // name line is entity followed by flag.

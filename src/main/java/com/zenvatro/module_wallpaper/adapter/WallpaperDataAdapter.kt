@@ -40,9 +40,9 @@ class WallpaperDataAdapter(val activity:Activity, context: Context, categoryList
         }
         // A name with no map entry skips both the inner list and the count. The name line below is
         // still set.
-        val categoryList = WallpaperModuleDataInitUtils.wallpaperCategoryMap[entity]
-        if (categoryList != null) {
-            binding.rvWallpaperItemView.initWallpaperListAdapter(categoryList,object :
+        val wallpaperList = WallpaperModuleDataInitUtils.wallpaperCategoryMap[entity]
+        if (wallpaperList != null) {
+            binding.rvWallpaperItemView.initWallpaperListAdapter(wallpaperList,object :
                 OnListClickListener<WallpaperInfoEntity> {
                 override fun itemClick(itemPosition: Int, wallpaperInfo: WallpaperInfoEntity) {
 
@@ -59,7 +59,7 @@ class WallpaperDataAdapter(val activity:Activity, context: Context, categoryList
                         .navigation()
                 }
             })
-            binding.tvCount.text = categoryList.size.toString() + ""
+            binding.tvCount.text = wallpaperList.size.toString()
         }
         // Positions 0 to 14 each append their own escaped suffix after a space, later ones none.
         if(position == 0){

@@ -136,7 +136,7 @@ class WallpaperSettingActivity : BaseViewModelActivity2<WallpaperModel, Activity
         }
 
         binding.myActionBar.setRightIconClick(object: OnBaseClick<Int?> {
-            override fun onClick(integer: Int?) {
+            override fun onClick(viewId: Int?) {
                 if (category == "最热壁纸" || PublicFunction.checkCanUsedByPosition(2, true)) {
                     currentWallpaperInfo?.let { downloadWallpaper(it.oss_file) }
                 }
@@ -160,8 +160,8 @@ class WallpaperSettingActivity : BaseViewModelActivity2<WallpaperModel, Activity
                 override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                     // Example: 1 of 3 bytes gives 0.333…, which at two decimals is 0.33, so the
                     // dialog shows 33.
-                    val present = NumsUtils.formatTwoDecimal(soFarBytes / totalBytes.toDouble())
-                    setDialogProgress((present * 100).toInt())
+                    val fraction = NumsUtils.formatTwoDecimal(soFarBytes / totalBytes.toDouble())
+                    setDialogProgress((fraction * 100).toInt())
                 }
 
                 override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}

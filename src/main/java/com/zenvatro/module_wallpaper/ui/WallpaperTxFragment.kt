@@ -78,10 +78,9 @@ class WallpaperTxFragment : BaseViewModelFragment2<WallpaperModel, FragmentWallp
 
     fun initTab(){
 
-        // This local adapter is separate from the WallAdapter field of the same name.
-        val adapter = WallTxpaperCategoryTabAdapter(binding.magicIndicator, WallTxpaperModuleDataInitUtils.categoryList)
+        val tabAdapter = WallTxpaperCategoryTabAdapter(binding.magicIndicator, WallTxpaperModuleDataInitUtils.categoryList)
 
-        adapter.setOnListClickListener(object :OnListClickListener<Int>{
+        tabAdapter.setOnListClickListener(object :OnListClickListener<Int>{
             override fun itemClick(position: Int, data: Int?) {
                 println("home========$position")
                 // Tab index is also used directly as the scroll target in rvWallpaperView.
@@ -90,7 +89,7 @@ class WallpaperTxFragment : BaseViewModelFragment2<WallpaperModel, FragmentWallp
         })
         val commonNavigator = CommonNavigator(context)
 
-        commonNavigator.adapter = adapter
+        commonNavigator.adapter = tabAdapter
 
         commonNavigator.leftPadding = ConvertUtils.dp2px(9F)
         commonNavigator.rightPadding = ConvertUtils.dp2px(9F)
