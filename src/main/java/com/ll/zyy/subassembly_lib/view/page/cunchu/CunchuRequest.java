@@ -1,8 +1,7 @@
 package com.ll.zyy.subassembly_lib.view.page.cunchu;
 
 /**
- * Request codes for startActivityForResult. They must keep matching the case labels in
- * CunchuActivity.onActivityResult.
+ * Request codes for startActivityForResult, which CunchuActivity.onActivityResult switches on.
  */
 public class CunchuRequest {
 

@@ -100,7 +100,7 @@ public class DaoshuActivity extends BaseActivity implements DaoshuActivityContra
         activityName = getIntent().getStringExtra("type");
         tvTitle.setText(getResources().getString(R.string.activity_name, activityName));
 
-        // The TYPE_* passed to init runs small, medium, large in the same order as the pages and TITLES.
+        // init gets TYPE_SMALL, TYPE_MIDDLE, TYPE_BIG in the same order as the pages and TITLES.
         viewXiao = new DaoshuView(this);
         viewXiao.init(DaoshuView.TYPE_SMALL, activityName);
 
